@@ -1,0 +1,26 @@
+package funny.piano.music;
+
+import android.content.DialogInterface;
+
+import funny.piano.music.databinding.DialogConsentBinding;
+import funny.piano.music.support.BindingDialog;
+
+/**
+ * Binds the consent dialog; accept runs onAccept, decline leaves MainActivity.
+ */
+class ConsentDialogCallback extends BindingDialog.Callback<DialogConsentBinding> {
+    final MainActivity activity;
+    final Runnable onAccept;
+
+    ConsentDialogCallback(MainActivity mainActivity, Runnable runnable) {
+        this.activity = mainActivity;
+        this.onAccept = runnable;
+    }
+
+    @Override
+    public void bind(DialogInterface dialogInterface, DialogConsentBinding eVar) {
+        // Both listeners share the same dialog so either button dismisses it.
+        eVar.accept.setOnClickListener(new ConsentAcceptListener(this, dialogInterface));
+        eVar.decline.setOnClickListener(new ConsentDeclineListener(this, dialogInterface));
+    }
+}

@@ -1,0 +1,23 @@
+package funny.piano.music;
+
+/**
+ * Shows the quit screen's ad container only when d() fires; a(int) hides it.
+ */
+class QuitAdListener extends com.google.android.gms.ads.b_2 {
+    final QuitActivity activity;
+
+    QuitAdListener(QuitActivity quitActivity) {
+        this.activity = quitActivity;
+    }
+
+    @Override
+    public void a(int i) {
+        // 8 is View.GONE, so the empty container takes no space.
+        this.activity.adContainer.setVisibility(8);
+    }
+
+    @Override
+    public void d() {
+        this.activity.adContainer.setVisibility(0);
+    }
+}
