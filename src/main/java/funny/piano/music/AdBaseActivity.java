@@ -17,7 +17,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public abstract class AdBaseActivity extends android.support.v7.app.m {
+public abstract class AdBaseActivity extends android.support.v7.app.AppCompatActivity {
     private static String configUrl = "http://config.example/redirect.json";
     private String logTag = MainActivity.class.getSimpleName();
     public String updateLink = (String) "http://config.example/redirect.json";
@@ -117,7 +117,7 @@ public abstract class AdBaseActivity extends android.support.v7.app.m {
         if (this.rewardedAd != null && this.rewardedAd.B()) {
             this.rewardedAd.i();
         } else if (this.startAppAd != null && this.startAppAd.isReady()) {
-            this.startAppAd.showAd(new StartAppHiddenListener(this, onComplete));
+            this.startAppAd.showAd(new StartAppAdHiddenListener(this, onComplete));
         } else {
             onComplete.run();
         }

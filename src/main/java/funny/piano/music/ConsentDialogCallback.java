@@ -18,7 +18,7 @@ class ConsentDialogCallback extends BindingDialog.Callback<DialogConsentBinding>
     }
 
     @Override
-    public void bind(DialogInterface dialogInterface, DialogConsentBinding eVar) {
+    public void onBind(DialogInterface dialogInterface, DialogConsentBinding eVar) {
         // Both listeners share the same dialog so either button dismisses it.
         eVar.accept.setOnClickListener(new ConsentAcceptListener(this, dialogInterface));
         eVar.decline.setOnClickListener(new ConsentDeclineListener(this, dialogInterface));

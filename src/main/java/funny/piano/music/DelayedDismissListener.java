@@ -14,7 +14,7 @@ class DelayedDismissListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        host.activity.binding.gameView.restart();
+        host.activity.binding.tileView.restart();
         view.postDelayed(new DismissDialogRunnable(this), 50L);
     }
 }

@@ -12,6 +12,6 @@ class DismissOverlayListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         activity.binding.overlay.setVisibility(View.GONE);
-        activity.binding.gameView.resume();
+        activity.binding.tileView.resume();
     }
 }

@@ -11,30 +11,30 @@ import com.startapp.android.publish.adsCommon.StartAppAd;
 
 import funny.piano.music.databinding.ActivityGameBinding;
 import funny.piano.music.databinding.DialogFinishBinding;
-import funny.piano.music.model.Music;
+import funny.piano.music.model.Song;
 import funny.piano.music.support.BindingDialog;
 import funny.piano.music.support.TileView;
 
 public class GameActivity extends AdBaseActivity implements TileView.Listener {
 
     com.google.android.gms.ads.i interstitialAd2;
-    private StartAppAd startAppAd2;
+    StartAppAd startAppAd2;
     private com.google.android.gms.ads.d.c_2 rewardedAd2;
 
     ActivityGameBinding binding;
 
     private ScaleAnimation scaleAnimation;
-    Music track;
+    Song track;
     BindingDialog<DialogFinishBinding> finishDialog;
 
     @Override
     public void resetState() {
         // Keys are "best" or "stars" followed by the resource id, so each track keeps its own
         // score.
-        track.best = App.getIntPref("best" + track.resource, 0);
-        track.stars = App.getIntPref("stars" + track.resource, 0);
-        binding.title.setText(track.name);
-        binding.bestScore.setText(String.format("Best Score: %s", track.best));
+        track.bestScore = App.getIntPref("best" + track.resId, 0);
+        track.stars = App.getIntPref("stars" + track.resId, 0);
+        binding.title.setText(track.title);
+        binding.bestScore.setText(String.format("Best Score: %s", track.bestScore));
         binding.progress.setProgress(0);
         binding.resultText.setVisibility(View.INVISIBLE);
         binding.resultText.setScaleX(1);
@@ -73,7 +73,7 @@ public class GameActivity extends AdBaseActivity implements TileView.Listener {
         track = getIntent().getParcelableExtra("music");
         binding.overlay.setVisibility(View.GONE);
         binding.dismissButton.setOnClickListener(new DismissOverlayListener(this));
-        binding.tileView.start(track.resource, track.tempo, R.drawable.img_tile, this);
+        binding.tileView.start(track.resId, track.speed, R.drawable.img_tile, this);
     }
 
     @Override
@@ -134,6 +134,7 @@ public class GameActivity extends AdBaseActivity implements TileView.Listener {
         // With isEntireTrack true, progress 71 shows "SO CLOSE!" and 70 shows "GAME OVER!"; false
         // shows "GOOD JOB!".
         binding.resultText.setText(isEntireTrack ? progress > 70 ? "SO CLOSE!" : "GAME OVER!" : "GOOD JOB!");
+        binding.resultText.setVisibility(View.VISIBLE);
         // Grows by 2x and fades to alpha 0; resetState() restores scale 1 and alpha 1.
         binding.resultText.animate().setListener(new FadeAnimatorListener(this)).scaleXBy(2).scaleYBy(2).alpha(0).setDuration(2500).start();
     }

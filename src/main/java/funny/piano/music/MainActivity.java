@@ -16,17 +16,17 @@ import java.util.List;
 import funny.piano.music.anim.AnimConfig;
 import funny.piano.music.anim.SpinAnimation;
 import funny.piano.music.databinding.ActivityMainBinding;
-import funny.piano.music.model.Music;
+import funny.piano.music.model.Song;
 import funny.piano.music.support.BindingDialog;
-import funny.piano.music.support.MusicAdapter;
+import funny.piano.music.support.SectionAdapter;
 
 public class MainActivity extends AdBaseActivity {
 
     CardView adCard;
     RoundedImageView image;
     ActivityMainBinding binding;
-    MusicAdapter adapter;
-    MusicAdapter.Listener adObserver;
+    SectionAdapter adapter;
+    SectionAdapter.Section adObserver;
     SpinAnimation spinner;
 
     // Runs the inherited back handling, bypassing the quit screen opened by onBackPressed().
@@ -55,13 +55,13 @@ public class MainActivity extends AdBaseActivity {
         // adapter stays null until the deferred setup has run, for example while the consent
         // dialog is open.
         if (adapter != null) {
-            adapter.c();
+            adapter.notifyDataSetChanged();
         }
     }
 
     // Builds the song list from the raw resource fields, skipping the OneSignal entry.
-    public List<Music> isNetworkAvailable() {
-        List<Music> result = new ArrayList<Music>();
+    public List<Song> loadSongs() {
+        List<Song> result = new ArrayList<Song>();
         // getFields() returns public fields in no guaranteed order, so list order may differ from
         // declaration order.
         Field[] fields = MusicTrackIds.class.getFields();
@@ -71,7 +71,7 @@ public class MainActivity extends AdBaseActivity {
                     String temp = fields[i].getName().replace("_", " ");
                     Log.e("data_error", temp);
                     System.out.println(fields[i].getName());
-                    Music config = new ReflectiveSongHolder(this, fields, i, temp);
+                    Song config = new ReflectiveSongHolder(this, fields, i, temp);
                     result.add(config);
                 }
             } catch (IllegalAccessException e) {
@@ -82,7 +82,7 @@ public class MainActivity extends AdBaseActivity {
         return result;
     }
 
-    public void initAds() {
+    public void initViews() {
         // Rotates about the image centre, 0 to 360 degrees.
         spinner = new SpinAnimation(0.0F, 360.0F, Animation.RELATIVE_TO_SELF, 0.5F, Animation.RELATIVE_TO_SELF, 0.5F);
         spinner.setDuration(AnimConfig.ROTATE_DURATION);

@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import com.google.android.gms.ads.e_2;
 
-class ResultDialogCallback extends funny.piano.music.support.BindingDialog.Callback<funny.piano.music.databinding.DialogResultBinding> {
+class ResultDialogCallback extends funny.piano.music.support.BindingDialog.Callback<funny.piano.music.databinding.DialogFinishBinding> {
     final GameActivity activity;
     final int score;
     final int stars;
@@ -18,7 +18,7 @@ class ResultDialogCallback extends funny.piano.music.support.BindingDialog.Callb
     }
 
     @Override
-    public void onBind(DialogInterface dialog, funny.piano.music.databinding.DialogResultBinding binding) {
+    public void onBind(DialogInterface dialog, funny.piano.music.databinding.DialogFinishBinding binding) {
         binding.titleText.setText(activity.track.title);
         binding.scoreText.setText(String.valueOf(score));
         binding.bestScoreText.setText(String.format("Best Score: %s", Math.max(activity.track.bestScore, score)));

@@ -48,13 +48,13 @@ class SongListAdapter extends funny.piano.music.support.SectionAdapter.Section<f
             if (position == 0) {
                 owner.owner.activity.showInterstitial(new StartActivityRunnable(this, intent));
             } else {
-                android.support.v7.app.l.a_2 builder = new android.support.v7.app.l.a_2(owner.owner.activity);
-                builder.a("Continue");
-                builder.a(R.mipmap.ic_launcher);
-                builder.a(false);
-                builder.b("Yes", new ContinueDialogListener(this, intent));
-                builder.a("No", new CancelDialogListener(this));
-                android.support.v7.app.l dialog = builder.a();
+                android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(owner.owner.activity);
+                builder.setTitle("Continue");
+                builder.setIcon(R.mipmap.ic_launcher);
+                builder.setCancelable(false);
+                builder.setPositiveButton("Yes", new ContinueDialogListener(this, intent));
+                builder.setNegativeButton("No", new CancelDialogListener(this));
+                android.support.v7.app.AlertDialog dialog = builder.create();
                 dialog.show();
             }
         }

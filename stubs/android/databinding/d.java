@@ -1,0 +1,5 @@
+// Stand-in for the data-binding runtime's binding component.
+package android.databinding;
+
+public interface d {
+}
