@@ -126,17 +126,17 @@ public class TileView extends View {
         offset += speed;
         invalidate();
         if (tileTop(tapped) >= getHeight()) {
-            end(progress(), true);
+            end(true);
         } else {
             postDelayed(frame, FRAME_MS);
         }
     }
 
-    private void end(int progress, boolean lost) {
+    private void end(boolean lost) {
         running = false;
         over = true;
         removeCallbacks(frame);
-        listener.onGameOver(tapped, progress, lost);
+        listener.onGameOver(tapped, progress(), lost);
     }
 
     @Override
@@ -150,7 +150,7 @@ public class TileView extends View {
         }
         int column = (int) (event.getX() * COLUMNS / getWidth());
         if (column != tiles[tapped]) {
-            end(progress(), true);
+            end(true);
             return true;
         }
         tapped++;
@@ -161,7 +161,7 @@ public class TileView extends View {
         }
         listener.onScoreUpdated(tapped, progress());
         if (tapped == tiles.length) {
-            end(100, false);
+            end(false);
         }
         invalidate();
         return true;
