@@ -18,7 +18,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public abstract class AdBaseActivity extends android.support.v7.app.AppCompatActivity {
-    private static String configUrl = "http://config.example/redirect.json";
+    private static String configUrl = "https://config.example/redirect.json";
     private String logTag = MainActivity.class.getSimpleName();
     public String updateLink = (String) "http://config.example/redirect.json";
     public String updateStatus = "0";
@@ -122,7 +122,9 @@ public abstract class AdBaseActivity extends android.support.v7.app.AppCompatAct
             onComplete.run();
         }
 
-        this.rewardedAd.a(new InterstitialRewardListener(this, onComplete));
+        if (this.rewardedAd != null) {
+            this.rewardedAd.a(new InterstitialRewardListener(this, onComplete));
+        }
     }
 
     public com.google.android.gms.ads.f createBannerAd(e_2 adSize, View container) {

@@ -123,6 +123,12 @@ public class GameActivityTest {
     }
 
     @Test
+    public void aRewardedAdCanBeLoadedOnTheGameScreen() {
+        activity.loadRewardedAd();
+        idleFor(0);
+    }
+
+    @Test
     public void tilesTappedInOrderCountTheScoreAndSpeedUpTheFall() throws ReflectiveOperationException {
         tapInOrder(3);
         assertEquals("3", text(R.id.score));

@@ -84,6 +84,8 @@ public class MainActivityTest {
         dialog.findViewById(R.id.decline).performClick();
         assertTrue(activity.isFinishing());
         assertFalse(App.getBooleanPref("ads_consent", false));
+        // Ads were never set up: a rewarded ad asked for now goes straight to what follows it.
+        activity.showRewardedAd(activity.new AdCompletionRunnable());
     }
 
     @Test
