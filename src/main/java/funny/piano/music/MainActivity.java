@@ -6,6 +6,7 @@ import android.support.v7.widget.CardView;
 import android.util.Log;
 import android.view.animation.Animation;
 import android.view.animation.LinearInterpolator;
+import android.view.animation.RotateAnimation;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 
@@ -14,7 +15,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import funny.piano.music.anim.AnimConfig;
-import funny.piano.music.anim.SpinAnimation;
 import funny.piano.music.databinding.ActivityMainBinding;
 import funny.piano.music.model.Song;
 import funny.piano.music.support.BindingDialog;
@@ -27,7 +27,7 @@ public class MainActivity extends AdBaseActivity {
     ActivityMainBinding binding;
     SectionAdapter adapter;
     SectionAdapter.Section adObserver;
-    SpinAnimation spinner;
+    RotateAnimation spinner;
 
     // Runs the inherited back handling, bypassing the quit screen opened by onBackPressed().
     void superOnBackPressed() {
@@ -84,7 +84,7 @@ public class MainActivity extends AdBaseActivity {
 
     public void initViews() {
         // Rotates about the image centre, 0 to 360 degrees.
-        spinner = new SpinAnimation(0.0F, 360.0F, Animation.RELATIVE_TO_SELF, 0.5F, Animation.RELATIVE_TO_SELF, 0.5F);
+        spinner = new RotateAnimation(0.0F, 360.0F, Animation.RELATIVE_TO_SELF, 0.5F, Animation.RELATIVE_TO_SELF, 0.5F);
         spinner.setDuration(AnimConfig.ROTATE_DURATION);
         spinner.setRepeatCount(Animation.INFINITE);
         // Linear interpolation keeps the endless spin at constant speed.

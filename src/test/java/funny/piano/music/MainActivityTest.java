@@ -8,6 +8,7 @@ import android.net.ConnectivityManager;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.animation.RotateAnimation;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -23,7 +24,6 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-import funny.piano.music.anim.SpinAnimation;
 import funny.piano.music.model.Song;
 
 import static org.junit.Assert.assertEquals;
@@ -121,7 +121,7 @@ public class MainActivityTest {
         View first = rows(activity).get(0);
         assertEquals("1", ((TextView) first.findViewById(R.id.position_text)).getText().toString());
         assertTrue(row(activity, "Fefe Nicki Minaj") != null);
-        assertTrue(activity.image.getAnimation() instanceof SpinAnimation);
+        assertTrue(activity.image.getAnimation() instanceof RotateAnimation);
         assertTrue(activity.binding.adContainer.getChildCount() == 1);
 
         App.putIntPref("best" + MusicTrackIds.Bebe_Slow, 50);
