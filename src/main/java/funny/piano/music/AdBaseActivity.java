@@ -123,7 +123,7 @@ public abstract class AdBaseActivity extends android.support.v7.app.AppCompatAct
         }
 
         if (this.rewardedAd != null) {
-            this.rewardedAd.a(new InterstitialRewardListener(this, onComplete));
+            this.rewardedAd.a(new RewardedAdListener(this, onComplete));
         }
     }
 

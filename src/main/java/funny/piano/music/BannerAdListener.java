@@ -11,10 +11,10 @@ class BannerAdListener extends com.google.android.gms.ads.b_2 {
     final View container;
     final com.google.android.gms.ads.f adView;
 
-    BannerAdListener(AdBaseActivity adBaseActivity, View view, com.google.android.gms.ads.f fVar) {
+    BannerAdListener(AdBaseActivity adBaseActivity, View container, com.google.android.gms.ads.f adView) {
         this.activity = adBaseActivity;
-        this.container = view;
-        this.adView = fVar;
+        this.container = container;
+        this.adView = adView;
     }
 
     /**
@@ -27,6 +27,6 @@ class BannerAdListener extends com.google.android.gms.ads.b_2 {
     }
 
     @Override
-    public void a(int i) {
+    public void a(int errorCode) {
     }
 }

@@ -18,9 +18,9 @@ class ConsentDialogCallback extends BindingDialog.Callback<DialogConsentBinding>
     }
 
     @Override
-    public void onBind(DialogInterface dialogInterface, DialogConsentBinding eVar) {
+    public void onBind(DialogInterface dialogInterface, DialogConsentBinding binding) {
         // Both listeners share the same dialog so either button dismisses it.
-        eVar.accept.setOnClickListener(new ConsentAcceptListener(this, dialogInterface));
-        eVar.decline.setOnClickListener(new ConsentDeclineListener(this, dialogInterface));
+        binding.accept.setOnClickListener(new ConsentAcceptListener(this, dialogInterface));
+        binding.decline.setOnClickListener(new ConsentDeclineListener(this, dialogInterface));
     }
 }

@@ -118,11 +118,11 @@ public class GameActivity extends AdBaseActivity implements TileView.Listener {
     }
 
     @Override
-    public void onGameOver(int score, int progress, boolean isEntireTrack) {
+    public void onGameOver(int score, int progress, boolean lost) {
         // Interstitial takes priority; StartApp is only the fallback. The result dialog shows
         // either way.
         if (interstitialAd2 != null && interstitialAd2.b()) {
-            interstitialAd2.a(new AdClosedListener2(this));
+            interstitialAd2.a(new GameAdClosedListener(this));
             interstitialAd2.d();
         } else if (startAppAd2 != null && startAppAd2.isReady()) {
             startAppAd2.showAd(new GameAdDisplayListener(this));
@@ -131,10 +131,10 @@ public class GameActivity extends AdBaseActivity implements TileView.Listener {
         if (finishDialog == null) {
             finishDialog = BindingDialog.create(this, R.style.AppTheme, R.layout.dialog_finish);
         }
-        finishDialog.show(new ResultDialogCallback(this, score, progress, isEntireTrack));
-        // With isEntireTrack true, progress 71 shows "SO CLOSE!" and 70 shows "GAME OVER!"; false
+        finishDialog.show(new ResultDialogCallback(this, score, progress, lost));
+        // With lost true, progress 71 shows "SO CLOSE!" and 70 shows "GAME OVER!"; false
         // shows "GOOD JOB!".
-        binding.resultText.setText(isEntireTrack ? progress > 70 ? "SO CLOSE!" : "GAME OVER!" : "GOOD JOB!");
+        binding.resultText.setText(lost ? progress > 70 ? "SO CLOSE!" : "GAME OVER!" : "GOOD JOB!");
         binding.resultText.setVisibility(View.VISIBLE);
         // Grows by 2x and fades to alpha 0; resetState() restores scale 1 and alpha 1.
         binding.resultText.animate().setListener(new FadeAnimatorListener(this)).scaleXBy(2).scaleYBy(2).alpha(0).setDuration(2500).start();

@@ -6,7 +6,7 @@ import com.startapp.android.publish.adsCommon.Ad;
 import com.startapp.android.publish.adsCommon.adListeners.AdDisplayListener;
 
 /**
- * StartApp's twin of AdClosedListener2: when the game-over ad closes, the next one is loaded.
+ * StartApp's twin of GameAdClosedListener: when the game-over ad closes, the next one is loaded.
  */
 class GameAdDisplayListener implements AdDisplayListener {
     final GameActivity activity;

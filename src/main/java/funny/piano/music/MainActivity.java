@@ -26,7 +26,7 @@ public class MainActivity extends AdBaseActivity {
     RoundedImageView image;
     ActivityMainBinding binding;
     SectionAdapter adapter;
-    SectionAdapter.Section adObserver;
+    SectionAdapter.Section songSection;
     RotateAnimation spinner;
 
     // Runs the inherited back handling, bypassing the quit screen opened by onBackPressed().
@@ -68,11 +68,11 @@ public class MainActivity extends AdBaseActivity {
         for (int i = 0; i < fields.length; i++) {
             try {
                 if (!fields[i].getName().startsWith("consumer_onesignal")) {
-                    String temp = fields[i].getName().replace("_", " ");
-                    Log.e("data_error", temp);
+                    String name = fields[i].getName().replace("_", " ");
+                    Log.e("data_error", name);
                     System.out.println(fields[i].getName());
-                    Song config = new ReflectiveSongHolder(this, fields, i, temp);
-                    result.add(config);
+                    Song song = new ReflectiveSongHolder(this, fields, i, name);
+                    result.add(song);
                 }
             } catch (IllegalAccessException e) {
                 e.printStackTrace();

@@ -24,10 +24,10 @@ class MainInitRunnable extends AdBaseActivity.AdCompletionRunnable {
         funny.piano.music.support.SectionAdapter.Section<funny.piano.music.model.Song, funny.piano.music.databinding.HolderItemBinding> songAdapter
                 = new SongListAdapter(this, R.layout.holder_item, host.loadSongs());
         songAdapter.addClickId(R.id.play);
-        host.adObserver = songAdapter;
+        host.songSection = songAdapter;
 
         owner.activity.adapter = new funny.piano.music.support.SectionAdapter();
-        owner.activity.adapter.addSection(owner.activity.adObserver);
+        owner.activity.adapter.addSection(owner.activity.songSection);
 
         owner.activity.binding.recyclerView.setLayoutManager(new LinearLayoutManager(owner.activity));
         owner.activity.binding.recyclerView.setHasFixedSize(true);

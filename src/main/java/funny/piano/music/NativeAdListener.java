@@ -13,12 +13,12 @@ class NativeAdListener implements com.google.android.gms.ads.formats.j.a_2 {
     }
 
     @Override
-    public void a(com.google.android.gms.ads.formats.j jVar) {
+    public void a(com.google.android.gms.ads.formats.j nativeAd) {
         // Uses default template styles; the template view must exist in QuitActivity's current
         // layout.
-        com.google.android.ads.nativetemplates.a_2 build = new com.google.android.ads.nativetemplates.a_2.a_3().a();
-        TemplateView my_template = (TemplateView) activity.findViewById(R.id.my_template);
-        my_template.setStyles(build);
-        my_template.setNativeAd(jVar);
+        com.google.android.ads.nativetemplates.a_2 styles = new com.google.android.ads.nativetemplates.a_2.a_3().a();
+        TemplateView template = (TemplateView) activity.findViewById(R.id.my_template);
+        template.setStyles(styles);
+        template.setNativeAd(nativeAd);
     }
 }

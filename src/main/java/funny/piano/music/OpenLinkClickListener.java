@@ -8,9 +8,9 @@ class OpenLinkClickListener implements View.OnClickListener {
     final UpdateActivity activity;
     final String link;
 
-    OpenLinkClickListener(UpdateActivity updateActivity, String str) {
+    OpenLinkClickListener(UpdateActivity updateActivity, String link) {
         this.activity = updateActivity;
-        this.link = str;
+        this.link = link;
     }
 
     @Override

@@ -11,7 +11,7 @@ class QuitAdListener extends com.google.android.gms.ads.b_2 {
     }
 
     @Override
-    public void a(int i) {
+    public void a(int errorCode) {
         // 8 is View.GONE, so the empty container takes no space.
         this.activity.adContainer.setVisibility(8);
     }

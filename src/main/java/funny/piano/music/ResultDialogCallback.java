@@ -7,14 +7,14 @@ import com.google.android.gms.ads.e_2;
 class ResultDialogCallback extends funny.piano.music.support.BindingDialog.Callback<funny.piano.music.databinding.DialogFinishBinding> {
     final GameActivity activity;
     final int score;
-    final int stars;
-    final boolean isLastLevel;
+    final int progress;
+    final boolean lost;
 
-    ResultDialogCallback(GameActivity activity, int score, int stars, boolean isLastLevel) {
+    ResultDialogCallback(GameActivity activity, int score, int progress, boolean lost) {
         this.activity = activity;
         this.score = score;
-        this.stars = stars;
-        this.isLastLevel = isLastLevel;
+        this.progress = progress;
+        this.lost = lost;
     }
 
     @Override
@@ -26,17 +26,17 @@ class ResultDialogCallback extends funny.piano.music.support.BindingDialog.Callb
         binding.star2.setImageResource(R.drawable.ic_star_border);
         binding.star3.setImageResource(R.drawable.ic_star_border);
         int earnedStars = 0;
-        if (stars > 5) {
+        if (progress > 5) {
             ++earnedStars;
             binding.star1.setImageResource(R.drawable.ic_star_fill);
         }
 
-        if (stars > 55) {
+        if (progress > 55) {
             ++earnedStars;
             binding.star2.setImageResource(R.drawable.ic_star_fill);
         }
 
-        if (stars > 85 && !isLastLevel) {
+        if (progress > 85 && !lost) {
             ++earnedStars;
             binding.star3.setImageResource(R.drawable.ic_star_fill);
         }

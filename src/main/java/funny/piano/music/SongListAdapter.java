@@ -43,7 +43,7 @@ class SongListAdapter extends funny.piano.music.support.SectionAdapter.Section<f
     protected void onItemClick(View view, funny.piano.music.databinding.HolderItemBinding holder, funny.piano.music.model.Song song, int position) {
         if (view.getId() == R.id.play) {
             Intent intent = new Intent(owner.owner.activity, GameActivity.class);
-            intent.putExtra("music", (Parcelable) owner.owner.activity.adObserver.getItems().get(position));
+            intent.putExtra("music", (Parcelable) owner.owner.activity.songSection.getItems().get(position));
             Log.i("data_list_music", Integer.toString(position));
             if (position == 0) {
                 owner.owner.activity.showInterstitial(new StartActivityRunnable(this, intent));

@@ -16,9 +16,9 @@ public class UpdateActivity extends android.support.v7.app.AppCompatActivity {
     /**
      * Any package that cannot be found reports false instead of throwing.
      */
-    boolean isPackageInstalled(String str) {
+    boolean isPackageInstalled(String packageName) {
         try {
-            getPackageManager().getPackageInfo(str, 1);
+            getPackageManager().getPackageInfo(packageName, 1);
             return true;
         } catch (PackageManager.NameNotFoundException e) {
             return false;

@@ -25,7 +25,7 @@ public class TileView extends View {
 
         void slideInPanel();
 
-        void onGameOver(int score, int progress, boolean isEntireTrack);
+        void onGameOver(int score, int progress, boolean lost);
     }
 
     private static final int COLUMNS = 4;

@@ -3,11 +3,11 @@ package funny.piano.music;
 /**
  * Only E() acts; all other callbacks are ignored.
  */
-class InterstitialRewardListener implements com.google.android.gms.ads.d.d {
+class RewardedAdListener implements com.google.android.gms.ads.d.d {
     final AdBaseActivity activity;
     final AdBaseActivity.AdCompletionRunnable onClosed;
 
-    InterstitialRewardListener(AdBaseActivity adBaseActivity, AdBaseActivity.AdCompletionRunnable adCompletionRunnable) {
+    RewardedAdListener(AdBaseActivity adBaseActivity, AdBaseActivity.AdCompletionRunnable adCompletionRunnable) {
         this.activity = adBaseActivity;
         this.onClosed = adCompletionRunnable;
     }
@@ -40,7 +40,7 @@ class InterstitialRewardListener implements com.google.android.gms.ads.d.d {
     }
 
     @Override
-    public void d(int i) {
+    public void d(int errorCode) {
     }
 
     @Override
