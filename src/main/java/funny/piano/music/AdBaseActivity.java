@@ -1,5 +1,6 @@
 package funny.piano.music;
 
+import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -7,6 +8,8 @@ import android.os.AsyncTask;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 
 import com.google.android.gms.ads.d_2;
 import com.google.android.gms.ads.e_2;
@@ -20,11 +23,11 @@ import org.json.JSONObject;
 public abstract class AdBaseActivity extends android.support.v7.app.AppCompatActivity {
     private static String configUrl = "https://config.example/redirect.json";
     private String logTag = MainActivity.class.getSimpleName();
-    public String updateLink = (String) "http://config.example/redirect.json";
+    public String updateLink = "http://config.example/redirect.json";
     public String updateStatus = "0";
 
     private boolean isNetworkAvailable() {
-        ConnectivityManager connectivityManager = (ConnectivityManager) this.getSystemService("connectivity");
+        ConnectivityManager connectivityManager = (ConnectivityManager) this.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo networkInfo = connectivityManager.getActiveNetworkInfo();
         return networkInfo != null && networkInfo.isConnected() && networkInfo.isAvailable();
     }
@@ -68,11 +71,10 @@ public abstract class AdBaseActivity extends android.support.v7.app.AppCompatAct
     @Override
     protected void onCreate(Bundle bundle) {
         this.setTheme(R.style.AppTheme);
-        this.requestWindowFeature(1);
-        this.getWindow().setFlags(1024, 1024);
+        this.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         if (this.isNetworkAvailable()) {
-            AdBaseActivity.ConfigFetchTask task = this.new ConfigFetchTask();
-            task.execute(new Void[0]);
+            new ConfigFetchTask().execute();
         }
 
         super.onCreate(bundle);
@@ -88,11 +90,11 @@ public abstract class AdBaseActivity extends android.support.v7.app.AppCompatAct
     }
 
     public void shareApp() {
-        Intent intent = new Intent("android.intent.action.SEND");
+        Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setType("text/plain");
-        intent.putExtra("android.intent.extra.SUBJECT", this.getString(R.string.app_name));
+        intent.putExtra(Intent.EXTRA_SUBJECT, this.getString(R.string.app_name));
         String text = "Hai, let's play " + this.getString(R.string.app_name) + ". Download now on Google Play! https://play.google.com/store/apps/details?id=" + this.getPackageName();
-        intent.putExtra("android.intent.extra.TEXT", text);
+        intent.putExtra(Intent.EXTRA_TEXT, text);
         this.startActivity(Intent.createChooser(intent, "Share"));
     }
 
@@ -140,9 +142,6 @@ public abstract class AdBaseActivity extends android.support.v7.app.AppCompatAct
     }
 
     class ConfigFetchTask extends AsyncTask<Void, Void, Void> {
-        ConfigFetchTask() {
-        }
-
         AdBaseActivity getActivity() {
             return AdBaseActivity.this;
         }

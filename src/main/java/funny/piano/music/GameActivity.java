@@ -66,7 +66,7 @@ public class GameActivity extends AdBaseActivity implements TileView.Listener {
             }
         }
         rewardedAd2 = com.google.android.gms.ads.j.a(this);
-        binding = (ActivityGameBinding) android.databinding.e.a(this, R.layout.activity_game);
+        binding = android.databinding.e.a(this, R.layout.activity_game);
         // Score pulse shrinks from 1.5x to normal size around its centre.
         scaleAnimation = new ScaleAnimation(1.5F, 1, 1.5F, 1, Animation.RELATIVE_TO_SELF, 0.5F, Animation.RELATIVE_TO_SELF, 0.5F);
         scaleAnimation.setDuration(500);

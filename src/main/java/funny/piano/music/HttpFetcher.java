@@ -15,9 +15,6 @@ import java.net.URL;
 public class HttpFetcher {
     private static final String TAG = "r";
 
-    public HttpFetcher() {
-    }
-
     public String fetch(String url) {
         try {
             HttpURLConnection connection = (HttpURLConnection) (new URL(url)).openConnection();

@@ -44,7 +44,7 @@ public class MainActivity extends AdBaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        adCard = (CardView) findViewById(R.id.iklannative);
+        adCard = findViewById(R.id.iklannative);
         // All further setup waits until consent is given.
         showConsentThen(new MainCreateRunnable(this, savedInstanceState));
     }
@@ -89,7 +89,7 @@ public class MainActivity extends AdBaseActivity {
         spinner.setRepeatCount(Animation.INFINITE);
         // Linear interpolation keeps the endless spin at constant speed.
         spinner.setInterpolator(new LinearInterpolator());
-        image = (RoundedImageView) findViewById(R.id.image);
+        image = findViewById(R.id.image);
         image.startAnimation(spinner);
     }
 

@@ -15,25 +15,22 @@ class MainInitRunnable extends AdBaseActivity.AdCompletionRunnable {
     @Override
     public void run() {
         MainActivity activity = owner.activity;
-        activity.binding = (funny.piano.music.databinding.ActivityMainBinding) android.databinding.e.a(activity, R.layout.activity_main);
+        activity.binding = android.databinding.e.a(activity, R.layout.activity_main);
 
-        owner.activity.initViews();
-
-        MainActivity host = owner.activity;
+        activity.initViews();
 
         funny.piano.music.support.SectionAdapter.Section<funny.piano.music.model.Song, funny.piano.music.databinding.HolderItemBinding> songAdapter
-                = new SongListAdapter(this, R.layout.holder_item, host.loadSongs());
+                = new SongListAdapter(this, R.layout.holder_item, activity.loadSongs());
         songAdapter.addClickId(R.id.play);
-        host.songSection = songAdapter;
+        activity.songSection = songAdapter;
 
-        owner.activity.adapter = new funny.piano.music.support.SectionAdapter();
-        owner.activity.adapter.addSection(owner.activity.songSection);
+        activity.adapter = new funny.piano.music.support.SectionAdapter();
+        activity.adapter.addSection(activity.songSection);
 
-        owner.activity.binding.recyclerView.setLayoutManager(new LinearLayoutManager(owner.activity));
-        owner.activity.binding.recyclerView.setHasFixedSize(true);
-        owner.activity.binding.recyclerView.setAdapter(owner.activity.adapter);
-        MainActivity main = owner.activity;
-        main.bannerAd = main.createBannerAd(e_2.g, main.binding.adContainer);
+        activity.binding.recyclerView.setLayoutManager(new LinearLayoutManager(activity));
+        activity.binding.recyclerView.setHasFixedSize(true);
+        activity.binding.recyclerView.setAdapter(activity.adapter);
+        activity.bannerAd = activity.createBannerAd(e_2.g, activity.binding.adContainer);
         super.run();
     }
 }

@@ -17,7 +17,7 @@ class NativeAdListener implements com.google.android.gms.ads.formats.j.a_2 {
         // Uses default template styles; the template view must exist in QuitActivity's current
         // layout.
         com.google.android.ads.nativetemplates.a_2 styles = new com.google.android.ads.nativetemplates.a_2.a_3().a();
-        TemplateView template = (TemplateView) activity.findViewById(R.id.my_template);
+        TemplateView template = activity.findViewById(R.id.my_template);
         template.setStyles(styles);
         template.setNativeAd(nativeAd);
     }

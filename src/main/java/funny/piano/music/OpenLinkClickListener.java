@@ -17,7 +17,7 @@ class OpenLinkClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // With the Play Store app present, the link opens there and this screen closes.
         if (this.activity.isPackageInstalled("com.android.vending")) {
-            Intent intent = new Intent("android.intent.action.VIEW");
+            Intent intent = new Intent(Intent.ACTION_VIEW);
             intent.setData(Uri.parse(this.link));
             intent.setPackage("com.android.vending");
             this.activity.startActivity(intent);
@@ -25,6 +25,6 @@ class OpenLinkClickListener implements View.OnClickListener {
             return;
         }
         // Fallback lets any handler open the link; the activity stays open.
-        this.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(this.link)));
+        this.activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(this.link)));
     }
 }

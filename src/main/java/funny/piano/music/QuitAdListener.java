@@ -1,5 +1,7 @@
 package funny.piano.music;
 
+import android.view.View;
+
 /**
  * Shows the quit screen's ad container only when d() fires; a(int) hides it.
  */
@@ -12,12 +14,12 @@ class QuitAdListener extends com.google.android.gms.ads.b_2 {
 
     @Override
     public void a(int errorCode) {
-        // 8 is View.GONE, so the empty container takes no space.
-        this.activity.adContainer.setVisibility(8);
+        // Gone, the empty container takes no space.
+        this.activity.adContainer.setVisibility(View.GONE);
     }
 
     @Override
     public void d() {
-        this.activity.adContainer.setVisibility(0);
+        this.activity.adContainer.setVisibility(View.VISIBLE);
     }
 }

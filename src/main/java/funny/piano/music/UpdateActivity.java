@@ -2,7 +2,6 @@ package funny.piano.music;
 
 import android.content.pm.PackageManager;
 import android.os.Bundle;
-import android.widget.Button;
 
 public class UpdateActivity extends android.support.v7.app.AppCompatActivity {
     @Override
@@ -10,7 +9,7 @@ public class UpdateActivity extends android.support.v7.app.AppCompatActivity {
         super.onCreate(bundle);
         // The launching intent must carry extras; "link" defaults to this app's store page.
         setContentView(R.layout.activity_update);
-        ((Button) findViewById(R.id.update)).setOnClickListener(new OpenLinkClickListener(this, getIntent().getExtras().getString("link", "https://play.google.com/store/apps/details?id=" + getPackageName())));
+        findViewById(R.id.update).setOnClickListener(new OpenLinkClickListener(this, getIntent().getExtras().getString("link", "https://play.google.com/store/apps/details?id=" + getPackageName())));
     }
 
     /**
@@ -18,7 +17,7 @@ public class UpdateActivity extends android.support.v7.app.AppCompatActivity {
      */
     boolean isPackageInstalled(String packageName) {
         try {
-            getPackageManager().getPackageInfo(packageName, 1);
+            getPackageManager().getPackageInfo(packageName, PackageManager.GET_ACTIVITIES);
             return true;
         } catch (PackageManager.NameNotFoundException e) {
             return false;

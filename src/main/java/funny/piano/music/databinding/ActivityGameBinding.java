@@ -27,15 +27,15 @@ public abstract class ActivityGameBinding extends ViewDataBinding {
 
     protected ActivityGameBinding(d bindingComponent, View root) {
         super(bindingComponent, root);
-        tileView = (TileView) root.findViewById(R.id.tile_view);
-        score = (TextView) root.findViewById(R.id.score);
-        progress = (ProgressBar) root.findViewById(R.id.progress);
-        title = (TextView) root.findViewById(R.id.title);
-        bestScore = (TextView) root.findViewById(R.id.best_score);
+        tileView = root.findViewById(R.id.tile_view);
+        score = root.findViewById(R.id.score);
+        progress = root.findViewById(R.id.progress);
+        title = root.findViewById(R.id.title);
+        bestScore = root.findViewById(R.id.best_score);
         bottomPanel = root.findViewById(R.id.bottom_panel);
-        resultText = (TextView) root.findViewById(R.id.result_text);
+        resultText = root.findViewById(R.id.result_text);
         fadeView = root.findViewById(R.id.fade_view);
         overlay = root.findViewById(R.id.overlay);
-        dismissButton = (Button) root.findViewById(R.id.dismiss_button);
+        dismissButton = root.findViewById(R.id.dismiss_button);
     }
 }

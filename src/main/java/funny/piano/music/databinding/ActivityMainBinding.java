@@ -17,7 +17,7 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
 
     protected ActivityMainBinding(d bindingComponent, View root) {
         super(bindingComponent, root);
-        recyclerView = (RecyclerView) root.findViewById(R.id.recycler_view);
-        adContainer = (FrameLayout) root.findViewById(R.id.ad_container);
+        recyclerView = root.findViewById(R.id.recycler_view);
+        adContainer = root.findViewById(R.id.ad_container);
     }
 }

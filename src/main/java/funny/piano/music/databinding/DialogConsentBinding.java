@@ -16,7 +16,7 @@ public abstract class DialogConsentBinding extends ViewDataBinding {
 
     protected DialogConsentBinding(d bindingComponent, View root) {
         super(bindingComponent, root);
-        accept = (Button) root.findViewById(R.id.accept);
-        decline = (Button) root.findViewById(R.id.decline);
+        accept = root.findViewById(R.id.accept);
+        decline = root.findViewById(R.id.decline);
     }
 }

@@ -27,15 +27,15 @@ public abstract class DialogFinishBinding extends ViewDataBinding {
 
     protected DialogFinishBinding(d bindingComponent, View root) {
         super(bindingComponent, root);
-        titleText = (TextView) root.findViewById(R.id.title_text);
-        scoreText = (TextView) root.findViewById(R.id.score_text);
-        bestScoreText = (TextView) root.findViewById(R.id.best_score_text);
-        star1 = (ImageView) root.findViewById(R.id.star1);
-        star2 = (ImageView) root.findViewById(R.id.star2);
-        star3 = (ImageView) root.findViewById(R.id.star3);
-        replayButton = (Button) root.findViewById(R.id.replay_button);
-        closeButton = (Button) root.findViewById(R.id.close_button);
-        shareButton = (Button) root.findViewById(R.id.share_button);
-        adContainer = (FrameLayout) root.findViewById(R.id.ad_container);
+        titleText = root.findViewById(R.id.title_text);
+        scoreText = root.findViewById(R.id.score_text);
+        bestScoreText = root.findViewById(R.id.best_score_text);
+        star1 = root.findViewById(R.id.star1);
+        star2 = root.findViewById(R.id.star2);
+        star3 = root.findViewById(R.id.star3);
+        replayButton = root.findViewById(R.id.replay_button);
+        closeButton = root.findViewById(R.id.close_button);
+        shareButton = root.findViewById(R.id.share_button);
+        adContainer = root.findViewById(R.id.ad_container);
     }
 }

@@ -19,9 +19,9 @@ public abstract class DialogQuitBinding extends ViewDataBinding {
 
     protected DialogQuitBinding(d bindingComponent, View root) {
         super(bindingComponent, root);
-        adContainer = (FrameLayout) root.findViewById(R.id.ad_container);
-        exit = (Button) root.findViewById(R.id.exit);
-        rate = (Button) root.findViewById(R.id.rate);
-        share = (Button) root.findViewById(R.id.share);
+        adContainer = root.findViewById(R.id.ad_container);
+        exit = root.findViewById(R.id.exit);
+        rate = root.findViewById(R.id.rate);
+        share = root.findViewById(R.id.share);
     }
 }

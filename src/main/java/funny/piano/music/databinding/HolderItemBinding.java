@@ -21,11 +21,11 @@ public abstract class HolderItemBinding extends ViewDataBinding {
 
     protected HolderItemBinding(d bindingComponent, View root) {
         super(bindingComponent, root);
-        titleText = (TextView) root.findViewById(R.id.title_text);
-        positionText = (TextView) root.findViewById(R.id.position_text);
-        bestScoreText = (TextView) root.findViewById(R.id.best_score_text);
-        star1 = (ImageView) root.findViewById(R.id.star1);
-        star2 = (ImageView) root.findViewById(R.id.star2);
-        star3 = (ImageView) root.findViewById(R.id.star3);
+        titleText = root.findViewById(R.id.title_text);
+        positionText = root.findViewById(R.id.position_text);
+        bestScoreText = root.findViewById(R.id.best_score_text);
+        star1 = root.findViewById(R.id.star1);
+        star2 = root.findViewById(R.id.star2);
+        star3 = root.findViewById(R.id.star3);
     }
 }
