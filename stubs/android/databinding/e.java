@@ -16,7 +16,7 @@ public final class e {
     /** Sets the activity's content view to the layout and returns its binding. */
     public static <T extends ViewDataBinding> T a(Activity activity, int layoutId) {
         activity.setContentView(layoutId);
-        ViewGroup content = (ViewGroup) activity.getWindow().getDecorView().findViewById(android.R.id.content);
+        ViewGroup content = activity.getWindow().getDecorView().findViewById(android.R.id.content);
         return bind(content.getChildAt(content.getChildCount() - 1), layoutId);
     }
 
