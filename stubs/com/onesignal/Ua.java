@@ -1,5 +1,5 @@
 // Stand-in for OneSignal push (decompiled names kept): g(Context) gives the builder a_2. With no push
-// server here, a() keeps the settings and does nothing more.
+// server here, its settings and a() change nothing.
 package com.onesignal;
 
 import android.content.Context;
@@ -17,16 +17,11 @@ public final class Ua {
     }
 
     public static final class a_2 {
-        private m displayOption;
-        private boolean unsubscribeWhenDisabled;
-
         public a_2 a(m option) {
-            this.displayOption = option;
             return this;
         }
 
         public a_2 a(boolean unsubscribe) {
-            this.unsubscribeWhenDisabled = unsubscribe;
             return this;
         }
 

@@ -9,14 +9,11 @@ import android.widget.TextView;
 import com.google.android.gms.ads.formats.j;
 
 public class TemplateView extends FrameLayout {
-    private a_2 styles;
-
     public TemplateView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
     public void setStyles(a_2 styles) {
-        this.styles = styles;
     }
 
     public void setNativeAd(j nativeAd) {
